@@ -1,0 +1,4 @@
+package app.component;
+
+/** A binding built by a factory. */
+public interface ProviderFactory extends ValueProvider {}

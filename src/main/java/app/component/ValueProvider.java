@@ -1,0 +1,6 @@
+package app.component;
+
+/** A provider of one binding's value. */
+public interface ValueProvider {
+  Object get();
+}
