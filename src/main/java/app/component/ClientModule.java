@@ -1,0 +1,10 @@
+package app.component;
+
+/** The module that describes the client app. */
+public final class ClientModule {
+  final ClientInfo clientInfo;
+
+  public ClientModule(ClientInfo clientInfo) {
+    this.clientInfo = clientInfo;
+  }
+}

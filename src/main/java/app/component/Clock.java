@@ -1,0 +1,4 @@
+package app.component;
+
+/** The clock that dispatchers and signals keep. */
+public final class Clock {}

@@ -1,0 +1,4 @@
+package app.component;
+
+/** The module of signals; it carries no state. */
+public final class SignalModule {}

@@ -1,0 +1,4 @@
+package app.component;
+
+/** The common type of the signal sources that an ad request reads. */
+public interface SignalSource {}
