@@ -51,8 +51,6 @@ public final class AppContextFactory implements ProviderFactory {
         return new ListenerSet(FixedSet.builder(0).build());
       case 7:
         return new AnalyticsStore(context);
-      case 8:
-        return new Loader(context);
       case 9:
         return context.getSystemService(ConnectivityManager.class);
       case 10:

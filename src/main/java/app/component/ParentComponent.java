@@ -85,7 +85,7 @@ public final class ParentComponent {
     this.listenerRegistryProvider = CachingProvider.provider(new AppContextFactory(appModule, 6));
     this.clockInstance = InstanceProvider.of(new Clock());
     this.analyticsStoreProvider = CachingProvider.provider(new AppContextFactory(appModule, 7));
-    this.d_3 = CachingProvider.provider(new AppContextFactory(appModule, 8));
+    this.d_3 = CachingProvider.provider(new AppContextFactory(appModule, 25));
     this.connectionProvider = CachingProvider.provider(new AppContextFactory(appModule, 9));
     this.cookieProvider = CachingProvider.provider(new AppContextFactory(appModule, 10));
     this.userAgentProvider = CachingProvider.provider(new AppContextFactory(appModule, 11));
