@@ -474,7 +474,7 @@ public final class AppComponent extends ComponentBase {
     // Declaration order is preserved here, so SIGNALS is iterated before RENDERER. Each provider
     // is checked for null before its put. If a reordering leaves a field unassigned, it fails here
     // with "provider" rather than later inside the map.
-    AbstractMap taskMap = new LinkedHashMap<>(com.bumptech.glide.d_2.d1(2));
+    AbstractMap taskMap = new LinkedHashMap<>(com.bumptech.glide.ComponentSupport.mapCapacity(2));
     ComponentType signalsKey = ComponentType.SIGNALS;
     ValueProvider signalsTask = this.signalsTaskProvider;
     if (signalsKey == null) {
@@ -501,7 +501,7 @@ public final class AppComponent extends ComponentBase {
     // One single provider and no collections. The resulting baseSetProvider is read by the cache
     // request factory just below.
     SetProviderBuilder baseSetBuilder = SetProvider.builder(1, 0);
-    baseSetBuilder.addProvider(com.bumptech.glide.d_2.s);
+    baseSetBuilder.addProvider(com.bumptech.glide.ComponentSupport.baseSetPart);
     SetProvider baseSet = this.baseSetProvider = baseSetBuilder.build();
     this.cacheRequestSignalProvider =
         CachingProvider.provider(
@@ -777,7 +777,8 @@ public final class AppComponent extends ComponentBase {
             recursiveOptions,
             16);
     // Renderer factories keyed by renderer name
-    AbstractMap recursiveMap = new LinkedHashMap<>(com.bumptech.glide.d_2.d1(1));
+    AbstractMap recursiveMap =
+        new LinkedHashMap<>(com.bumptech.glide.ComponentSupport.mapCapacity(1));
     TaskFactory recursiveRenderer = this.recursiveRendererFactory;
     if (recursiveRenderer == null) {
       throw new NullPointerException("provider");
@@ -809,7 +810,8 @@ public final class AppComponent extends ComponentBase {
             this.eventReporterProvider, parentComponent.taskExecutorProvider, rtbState, rtbLoader);
     // A LinkedHashMap keeps one value per key, so if the two literal keys ever matched, the second
     // put would replace the third-party renderer without an error.
-    AbstractMap adapterMap = new LinkedHashMap<>(com.bumptech.glide.d_2.d1(2));
+    AbstractMap adapterMap =
+        new LinkedHashMap<>(com.bumptech.glide.ComponentSupport.mapCapacity(2));
     TaskFactory thirdPartyRenderer = this.thirdPartyRendererFactory;
     if (thirdPartyRenderer == null) {
       throw new NullPointerException("provider");
@@ -872,7 +874,8 @@ public final class AppComponent extends ComponentBase {
             15);
     // Single-entry map for the first-party renderer, guarded by the same null check as the other
     // renderer maps.
-    AbstractMap firstPartyMap = new LinkedHashMap<>(com.bumptech.glide.d_2.d1(1));
+    AbstractMap firstPartyMap =
+        new LinkedHashMap<>(com.bumptech.glide.ComponentSupport.mapCapacity(1));
     TaskFactory firstPartyRenderer = this.firstPartyRendererFactory;
     if (firstPartyRenderer == null) {
       throw new NullPointerException("provider");
@@ -1052,7 +1055,7 @@ public final class AppComponent extends ComponentBase {
     SdkInfo signalSdkInfo = AppContextFactory.provideSdkInfo(this.parentComponent.appModule);
     ApplicationInfo applicationInfo = getApplicationInfo();
     String packageName = getContext().getPackageName();
-    com.bumptech.glide.d_2.B0(
+    com.bumptech.glide.ComponentSupport.checkNotNull(
         packageName, "Cannot return null from a non-@Nullable @Provides method");
     List experiments = ExperimentRegistry.snapshot();
     PackageInfo packageInfo = (PackageInfo) packageInfoProvider.get();

@@ -9,7 +9,8 @@ public final class InstanceProvider implements ProviderFactory {
   }
 
   public static ProviderFactory of(Object instance) {
-    return new InstanceProvider(com.bumptech.glide.d_2.B0(instance, "instance cannot be null"));
+    return new InstanceProvider(
+        com.bumptech.glide.ComponentSupport.checkNotNull(instance, "instance cannot be null"));
   }
 
   public static ProviderFactory ofNullable(Object instance) {

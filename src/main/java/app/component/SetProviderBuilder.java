@@ -13,7 +13,8 @@ public final class SetProviderBuilder {
 
   SetProviderBuilder(int individualCount, int collectionCount) {
     this.providers = new ArrayList(individualCount + collectionCount);
-    this.collectionProviders = new HashSet(com.bumptech.glide.d_2.d1(collectionCount));
+    this.collectionProviders =
+        new HashSet(com.bumptech.glide.ComponentSupport.mapCapacity(collectionCount));
   }
 
   public SetProviderBuilder addProvider(ValueProvider provider) {

@@ -99,7 +99,7 @@ public final class SignalFactory implements ProviderFactory {
       case 4:
         return new ValueSignal(input.get(), id);
       case 1:
-        return com.bumptech.glide.d_2.B0(
+        return com.bumptech.glide.ComponentSupport.checkNotNull(
             ((Context) input.get()).getPackageName(),
             "Cannot return null from a non-@Nullable @Provides method");
       case 2:

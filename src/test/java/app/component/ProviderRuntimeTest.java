@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ComponentSupport;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -71,10 +71,11 @@ public final class ProviderRuntimeTest {
   @Test
   public void nullCheckThrowsItsMessageAndSizingLeavesRoom() {
     NullPointerException thrown =
-        assertThrows(NullPointerException.class, () -> d_2.B0(null, "message"));
+        assertThrows(
+            NullPointerException.class, () -> ComponentSupport.checkNotNull(null, "message"));
     assertEquals("message", thrown.getMessage());
-    assertEquals("value", d_2.B0("value", "message"));
-    assertEquals(3, d_2.d1(2));
-    assertEquals(14, d_2.d1(10));
+    assertEquals("value", ComponentSupport.checkNotNull("value", "message"));
+    assertEquals(3, ComponentSupport.mapCapacity(2));
+    assertEquals(14, ComponentSupport.mapCapacity(10));
   }
 }
