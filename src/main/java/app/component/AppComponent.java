@@ -406,7 +406,7 @@ public final class AppComponent extends ComponentBase {
                 parentComponent.appContextFactory,
                 this.contextInfoFactory,
                 parentComponent.sdkInfoFactory,
-                com.bumptech.glide.e.g,
+                com.bumptech.glide.CoreParts.corePart,
                 identifier));
     // The cast throws ClassCastException if ofNullable returns a ProviderFactory that is not an
     // InstanceProvider. eventSourceProvider receives the uncast factory, and moduleSignalFactory
@@ -468,7 +468,7 @@ public final class AppComponent extends ComponentBase {
             parentComponent.cookieProvider,
             parentComponent.userAgentProvider);
     this.clockProvider = CachingProvider.provider(timing.TimingProviders.clock);
-    this.signalsTaskProvider = CachingProvider.provider(com.bumptech.glide.e.h);
+    this.signalsTaskProvider = CachingProvider.provider(com.bumptech.glide.CoreParts.signalsTask);
     this.rendererTaskProvider = CachingProvider.provider(defaults.DefaultProviders.rendererTask);
     int mapCapacity = MapProvider.defaultSize;
     // Declaration order is preserved here, so SIGNALS is iterated before RENDERER. Each provider
