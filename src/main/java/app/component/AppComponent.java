@@ -445,8 +445,9 @@ public final class AppComponent extends ComponentBase {
                         EventFactory.createCacheEvents(
                             this.cacheStateProvider =
                                 CachingProvider.provider(
-                                    SignalFactory.createCacheState(parentComponent.q_3)),
-                            parentComponent.q_3))));
+                                    SignalFactory.createCacheState(
+                                        parentComponent.cacheStoreProvider)),
+                            parentComponent.cacheStoreProvider))));
     this.listenerSourceProvider =
         CachingProvider.provider(
             EventFactory.createListenerSource(
@@ -463,7 +464,7 @@ public final class AppComponent extends ComponentBase {
     this.httpClientFactory =
         NetworkFactory.createHttpClient(
             parentComponent.appContextFactory,
-            parentComponent.d_3,
+            parentComponent.networkClientProvider,
             parentComponent.connectionProvider,
             parentComponent.cookieProvider,
             parentComponent.userAgentProvider);
@@ -527,7 +528,7 @@ public final class AppComponent extends ComponentBase {
             ListenerSetFactory.create(this.reportingListenerSet = reportingBuilder.build());
     this.eventReporterProvider =
         CachingProvider.provider(
-            ReporterFactory.createEventReporter(parentComponent.eComponent, reportingSet));
+            ReporterFactory.createEventReporter(parentComponent.schedulerProvider, reportingSet));
     this.signalHandlerProvider =
         CachingProvider.provider(HandlerFactory.createSignalHandler(this.configSourceFactory));
     ServiceFactory viewConfig =
@@ -642,7 +643,7 @@ public final class AppComponent extends ComponentBase {
     this.metricsSignalFactory =
         ProcessorFactory.createMetricsSignal(
             parentComponent.metricsProvider,
-            parentComponent.eComponent,
+            parentComponent.schedulerProvider,
             this.configSourceFactory,
             this.packageManagerFactory,
             this.adConfigFactory);
@@ -652,14 +653,15 @@ public final class AppComponent extends ComponentBase {
                 SignalFactory.createStateStore(parentComponent.storageServiceProvider));
     this.networkCacheSignalFactory =
         CacheSignalFactory.create(
-            parentComponent.eComponent,
+            parentComponent.schedulerProvider,
             baseSignal,
             parentComponent.networkCacheProvider,
             this.contextProvider,
             this.adConfigFactory,
             stateStore);
     this.schedulerSignalFactory =
-        ReporterFactory.createSchedulerSignal(this.baseContextFactory, parentComponent.eComponent);
+        ReporterFactory.createSchedulerSignal(
+            this.baseContextFactory, parentComponent.schedulerProvider);
     this.memorySignalFactory = SignalSourceFactory.createMemorySignal(this.baseContextFactory);
     // Same wrapping as signalModule above. The cast to InstanceProvider must hold, or construction
     // stops with ClassCastException.
@@ -794,7 +796,8 @@ public final class AppComponent extends ComponentBase {
     this.componentInstance = (InstanceProvider) componentFactory;
     ServiceFactory thirdPartyLoader =
         this.thirdPartyLoaderFactory =
-            new ServiceFactory(this.contextProvider, componentFactory, parentComponent.d_3, 23);
+            new ServiceFactory(
+                this.contextProvider, componentFactory, parentComponent.networkClientProvider, 23);
     this.thirdPartyRendererFactory =
         TaskFactory.createRenderer(
             this.eventReporterProvider,
@@ -845,7 +848,8 @@ public final class AppComponent extends ComponentBase {
                     firstPartyOptions));
     ValueProvider firstPartyRequest =
         CachingProvider.provider(
-            new ServiceFactory(this.adConfigFactory, parentComponent.d_3, firstPartyQuery, 15));
+            new ServiceFactory(
+                this.adConfigFactory, parentComponent.networkClientProvider, firstPartyQuery, 15));
     LoaderFactory firstPartyLoader =
         new LoaderFactory(
             this.contextProvider,
@@ -857,7 +861,7 @@ public final class AppComponent extends ComponentBase {
             executorFactory,
             this.adConfigFactory,
             firstPartyRequest,
-            parentComponent.eComponent,
+            parentComponent.schedulerProvider,
             2);
     this.firstPartyLoaderFactory = firstPartyLoader;
     GatewayFactory firstPartyRetry =
@@ -1006,7 +1010,7 @@ public final class AppComponent extends ComponentBase {
             adConfig,
             new RequestBuilder(backgroundExecutor, executor, deviceContext, httpClient),
             ExecutorFactory.provideExecutor(),
-            (ScheduledExecutorService) this.parentComponent.eComponent.get(),
+            (ScheduledExecutorService) this.parentComponent.schedulerProvider.get(),
             (Clock) clockProvider.get());
     // getContext and getConfigSource read contextHolderProvider again on every call.
     Context appContext = getContext();
@@ -1042,7 +1046,7 @@ public final class AppComponent extends ComponentBase {
             (RenderingService) renderingServiceProvider.get(),
             (RendererRegistry) this.rendererRegistryProvider.get(),
             ExecutorFactory.provideExecutor(),
-            (ScheduledExecutorService) this.parentComponent.eComponent.get());
+            (ScheduledExecutorService) this.parentComponent.schedulerProvider.get());
     EventMonitor eventMonitor = (EventMonitor) this.eventMonitorProvider.get();
     ResultModule eComponent = this.eComponent;
     TaskExecutor deferredExecutor = ExecutorFactory.provideExecutor();
@@ -1159,7 +1163,7 @@ public final class AppComponent extends ComponentBase {
     sources[18] = new ExecutorSignal(settingsExecutor, sourceAppSettings);
     ClientInfo clientInfo = ClientInfoFactory.provideClientInfo(this.parentComponent.clientModule);
     ScheduledExecutorService scheduledService =
-        (ScheduledExecutorService) this.parentComponent.eComponent.get();
+        (ScheduledExecutorService) this.parentComponent.schedulerProvider.get();
     ConfigSource scheduledConfigSource = getConfigSource();
     ApplicationInfo scheduledApplicationInfo = getApplicationInfo();
     AdConfig scheduledAdConfig = AdConfigFactory.provideAdConfig(this.adConfigModule);
@@ -1172,7 +1176,7 @@ public final class AppComponent extends ComponentBase {
             scheduledAdConfig);
     TaskExecutor formatExecutor = ExecutorFactory.provideExecutor();
     ScheduledExecutorService formatService =
-        (ScheduledExecutorService) this.parentComponent.eComponent.get();
+        (ScheduledExecutorService) this.parentComponent.schedulerProvider.get();
     NetworkCache networkCache = (NetworkCache) this.parentComponent.networkCacheProvider.get();
     Context formatContext = (Context) contextProvider.get();
     AdConfig formatAdConfig = AdConfigFactory.provideAdConfig(this.adConfigModule);
@@ -1189,7 +1193,7 @@ public final class AppComponent extends ComponentBase {
             stateStore);
     Context timerContext = getContext();
     ScheduledExecutorService timerService =
-        (ScheduledExecutorService) this.parentComponent.eComponent.get();
+        (ScheduledExecutorService) this.parentComponent.schedulerProvider.get();
     TaskExecutor timerExecutor = ExecutorFactory.provideExecutor();
     sources[21] = new ContextSignal(timerContext, timerService, timerExecutor, 0);
     sources[22] =

@@ -18,7 +18,7 @@ public final class ParentComponent {
 
   public final ValueProvider eventLoggerProvider;
 
-  public final ValueProvider q_3;
+  public final ValueProvider cacheStoreProvider;
 
   public final ValueProvider listenerRegistryProvider;
 
@@ -26,7 +26,7 @@ public final class ParentComponent {
 
   public final ValueProvider analyticsStoreProvider;
 
-  public final ValueProvider d_3;
+  public final ValueProvider networkClientProvider;
 
   public final ValueProvider connectionProvider;
 
@@ -34,7 +34,7 @@ public final class ParentComponent {
 
   public final ValueProvider userAgentProvider;
 
-  public final ValueProvider eComponent;
+  public final ValueProvider schedulerProvider;
 
   public final ValueProvider viewConfigProvider;
 
@@ -81,15 +81,15 @@ public final class ParentComponent {
     this.requestQueueProvider = CachingProvider.provider(new AppContextFactory(appModule, 3));
     this.requestLoggerProvider = CachingProvider.provider(new AppContextFactory(appModule, 4));
     this.eventLoggerProvider = CachingProvider.provider(new AppContextFactory(appModule, 4));
-    this.q_3 = CachingProvider.provider(new AppContextFactory(appModule, 5));
+    this.cacheStoreProvider = CachingProvider.provider(new AppContextFactory(appModule, 5));
     this.listenerRegistryProvider = CachingProvider.provider(new AppContextFactory(appModule, 6));
     this.clockInstance = InstanceProvider.of(new Clock());
     this.analyticsStoreProvider = CachingProvider.provider(new AppContextFactory(appModule, 7));
-    this.d_3 = CachingProvider.provider(new AppContextFactory(appModule, 25));
+    this.networkClientProvider = CachingProvider.provider(new AppContextFactory(appModule, 25));
     this.connectionProvider = CachingProvider.provider(new AppContextFactory(appModule, 9));
     this.cookieProvider = CachingProvider.provider(new AppContextFactory(appModule, 10));
     this.userAgentProvider = CachingProvider.provider(new AppContextFactory(appModule, 11));
-    this.eComponent = CachingProvider.provider(new AppContextFactory(appModule, 12));
+    this.schedulerProvider = CachingProvider.provider(new AppContextFactory(appModule, 12));
     this.viewConfigProvider = CachingProvider.provider(new AppContextFactory(appModule, 13));
     this.displayMetricsProvider = CachingProvider.provider(new AppContextFactory(appModule, 14));
     this.layoutProvider = CachingProvider.provider(new AppContextFactory(appModule, 15));
