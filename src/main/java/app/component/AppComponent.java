@@ -25,9 +25,9 @@ public final class AppComponent extends ComponentBase {
 
   public final AdConfigModule adConfigModule;
 
-  public final ListenerModule dComponent;
+  public final ListenerModule contextModule;
 
-  public final ResultModule eComponent;
+  public final ResultModule resultModule;
 
   public final RendererModule rendererModule;
 
@@ -51,7 +51,7 @@ public final class AppComponent extends ComponentBase {
 
   public ValueProvider identifierProvider;
 
-  public ValueProvider qComponent;
+  public ValueProvider coreComponentProvider;
 
   public InstanceProvider signalModuleInstance;
 
@@ -360,16 +360,16 @@ public final class AppComponent extends ComponentBase {
       ListenerModule listenerModule,
       NativeModule nativeModule,
       AdConfigModule adConfigModule,
-      ListenerModule dComponent,
-      ResultModule eComponent,
+      ListenerModule contextModule,
+      ResultModule resultModule,
       SignalModule signalModule,
       SignalSourceModule signalSourceModule) {
     this.parentComponent = parentComponent;
     this.eventModule = eventModule;
     this.listenerModule = listenerModule;
     this.adConfigModule = adConfigModule;
-    this.dComponent = dComponent;
-    this.eComponent = eComponent;
+    this.contextModule = contextModule;
+    this.resultModule = resultModule;
     this.rendererModule = rendererModule;
     this.signalModule = signalModule;
     this.signalSourceModule = signalSourceModule;
@@ -380,11 +380,11 @@ public final class AppComponent extends ComponentBase {
     // getContext read it.
     this.sessionFactory =
         ContextHolderFactory.createSession(
-            dComponent,
+            contextModule,
             this.contextHolderProvider =
                 CachingProvider.provider(
                     StorageFactory.createContextHolder(
-                        dComponent, parentComponent.sessionStoreProvider, versionConfig)));
+                        contextModule, parentComponent.sessionStoreProvider, versionConfig)));
     AdConfigFactory adConfig = this.adConfigFactory = AdConfigFactory.createAdConfig(adConfigModule);
     ValueProvider requestConfigSource =
         CachingProvider.provider(
@@ -397,10 +397,10 @@ public final class AppComponent extends ComponentBase {
     this.contextInfoFactory =
         SignalFactory.createContextInfo(
             this.baseContextFactory =
-                ContextHolderFactory.createContext(dComponent, this.contextHolderProvider));
+                ContextHolderFactory.createContext(contextModule, this.contextHolderProvider));
     ValueProvider identifier =
         this.identifierProvider = CachingProvider.provider(values.ValueProviders.identifier);
-    this.qComponent =
+    this.coreComponentProvider =
         CachingProvider.provider(
             ProcessorFactory.createCoreComponent(
                 parentComponent.appContextFactory,
@@ -416,13 +416,13 @@ public final class AppComponent extends ComponentBase {
     ValueProvider eventSource =
         this.eventSourceProvider =
             CachingProvider.provider(
-                EventFactory.createEventSource(this.qComponent, signalModuleFactory));
+                EventFactory.createEventSource(this.coreComponentProvider, signalModuleFactory));
     ExecutorFactory executorFactory = defaults.DefaultProviders.executorFactory;
     this.eventListenerProvider =
         CachingProvider.provider(EventFactory.createEventListener(eventSource));
     ContextHolderFactory configSource =
         this.configSourceFactory =
-            ContextHolderFactory.createConfigSource(dComponent, this.contextHolderProvider);
+            ContextHolderFactory.createConfigSource(contextModule, this.contextHolderProvider);
     this.requestListenerProvider =
         CachingProvider.provider(
             ModuleListenerFactory.createRequestListener(
@@ -498,7 +498,8 @@ public final class AppComponent extends ComponentBase {
     this.taskSignalsProvider =
         CachingProvider.provider(
             EventFactory.createTaskSignals(
-                this.taskEventsFactory = EventFactory.createTaskEvents(this.qComponent, taskMapFactory)));
+                this.taskEventsFactory =
+                    EventFactory.createTaskEvents(this.coreComponentProvider, taskMapFactory)));
     // One single provider and no collections. The resulting baseSetProvider is read by the cache
     // request factory just below.
     SetProviderBuilder baseSetBuilder = SetProvider.builder(1, 0);
@@ -844,7 +845,7 @@ public final class AppComponent extends ComponentBase {
                     parentComponent.eventLoggerProvider,
                     parentComponent.sdkInfoFactory,
                     parentComponent.clientInfoFactory,
-                    this.qComponent,
+                    this.coreComponentProvider,
                     firstPartyOptions));
     ValueProvider firstPartyRequest =
         CachingProvider.provider(
@@ -857,7 +858,7 @@ public final class AppComponent extends ComponentBase {
             parentComponent.eventLoggerProvider,
             parentComponent.sdkInfoFactory,
             parentComponent.clientInfoFactory,
-            this.qComponent,
+            this.coreComponentProvider,
             executorFactory,
             this.adConfigFactory,
             firstPartyRequest,
@@ -1048,7 +1049,7 @@ public final class AppComponent extends ComponentBase {
             ExecutorFactory.provideExecutor(),
             (ScheduledExecutorService) this.parentComponent.schedulerProvider.get());
     EventMonitor eventMonitor = (EventMonitor) this.eventMonitorProvider.get();
-    ResultModule eComponent = this.eComponent;
+    ResultModule resultModule = this.resultModule;
     TaskExecutor deferredExecutor = ExecutorFactory.provideExecutor();
     Context moduleContext = AppContextFactory.provideContext(this.parentComponent.appModule);
     AppContextSource contextSource = new AppContextSource(moduleContext);
@@ -1228,7 +1229,7 @@ public final class AppComponent extends ComponentBase {
         signalCollection,
         assembler,
         eventMonitor,
-        eComponent,
+        resultModule,
         deferredTask,
         new SignalContext(
             signalReporter,
