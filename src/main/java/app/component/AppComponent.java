@@ -471,7 +471,6 @@ public final class AppComponent extends ComponentBase {
     this.clockProvider = CachingProvider.provider(timing.TimingProviders.clock);
     this.signalsTaskProvider = CachingProvider.provider(com.bumptech.glide.CoreParts.signalsTask);
     this.rendererTaskProvider = CachingProvider.provider(defaults.DefaultProviders.rendererTask);
-    int mapCapacity = MapProvider.defaultSize;
     // Declaration order is preserved here, so SIGNALS is iterated before RENDERER. Each provider
     // is checked for null before its put. If a reordering leaves a field unassigned, it fails here
     // with "provider" rather than later inside the map.
@@ -1049,7 +1048,6 @@ public final class AppComponent extends ComponentBase {
             ExecutorFactory.provideExecutor(),
             (ScheduledExecutorService) this.parentComponent.schedulerProvider.get());
     EventMonitor eventMonitor = (EventMonitor) this.eventMonitorProvider.get();
-    ResultModule resultModule = this.resultModule;
     TaskExecutor deferredExecutor = ExecutorFactory.provideExecutor();
     Context moduleContext = AppContextFactory.provideContext(this.parentComponent.appModule);
     AppContextSource contextSource = new AppContextSource(moduleContext);
@@ -1126,8 +1124,7 @@ public final class AppComponent extends ComponentBase {
             this.adConfigModule.settings);
     // This is the module reference the constructor wraps with ofNullable. ModuleSignal receives it
     // directly, not through signalModuleInstance.
-    SignalModule signalModule = this.signalModule;
-    sources[6] = new ModuleSignal(signalModule);
+    sources[6] = new ModuleSignal(this.signalModule);
     TaskExecutor configExecutor = ExecutorFactory.provideExecutor();
     AdConfig sourceAdConfig = AdConfigFactory.provideAdConfig(this.adConfigModule);
     sources[7] = new ExecutorSignal(configExecutor, sourceAdConfig, 1);
@@ -1229,7 +1226,7 @@ public final class AppComponent extends ComponentBase {
         signalCollection,
         assembler,
         eventMonitor,
-        resultModule,
+        this.resultModule,
         deferredTask,
         new SignalContext(
             signalReporter,

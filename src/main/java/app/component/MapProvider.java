@@ -5,9 +5,6 @@ import java.util.Map;
 
 /** A map binding: get() gives the map of key to provider, its values unresolved. */
 public final class MapProvider implements ProviderFactory {
-  /** HashMap's default capacity. */
-  public static final int defaultSize = 16;
-
   final Map map;
 
   public MapProvider(Map map) {
