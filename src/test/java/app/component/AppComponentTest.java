@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The component's jobs, through AppComponent as the program joins it. */
+/** What AppComponent builds, wired as a host app wires it. */
 @RunWith(RobolectricTestRunner.class)
 public final class AppComponentTest {
   private final Context context = RuntimeEnvironment.getApplication();
