@@ -13,7 +13,7 @@ public final class AdLoaderAssembly {
   }
 
   public static FixedSet createSourceListeners(ListenerSource source, TaskExecutor executor) {
-    return FixedSet.builder(1).add(new AdListener(source)).build();
+    return ListenerModuleFactory.provideListeners(source);
   }
 
   public static TaskExecutor backgroundExecutor() {

@@ -119,7 +119,7 @@ public final class EventFactory implements ProviderFactory {
       case 2:
         return new ListenerSource(first.get(), second.get());
       case 3:
-        return FixedSet.builder(1).add(new AdListener(first.get())).build();
+        return ListenerModuleFactory.provideListeners(first.get());
       case 4:
         String packageName = ((ApplicationInfo) second.get()).packageName;
         try {

@@ -33,7 +33,7 @@ public final class EventModuleFactory implements ProviderFactory {
 
   @Override
   public Object get() {
-    AdListener listener = new AdListener(requestConfig.get());
-    return id == 1 ? listener : FixedSet.builder(1).add(listener).build();
+    Object config = requestConfig.get();
+    return id == 1 ? new AdListener(config) : ListenerModuleFactory.provideListeners(config);
   }
 }

@@ -48,8 +48,13 @@ public final class ListenerModuleFactory implements ProviderFactory {
     return new ListenerModuleFactory(source);
   }
 
+  /** A set of one AdListener on the source. */
+  public static FixedSet provideListeners(Object source) {
+    return FixedSet.builder(1).add(new AdListener(source)).build();
+  }
+
   @Override
   public Object get() {
-    return FixedSet.builder(1).add(new AdListener(source.get())).build();
+    return provideListeners(source.get());
   }
 }

@@ -80,6 +80,6 @@ public final class NativeModuleFactory implements ProviderFactory {
     if (id == 0) {
       return module.options;
     }
-    return FixedSet.builder(1).add(new AdListener(module.listener)).build();
+    return ListenerModuleFactory.provideListeners(module.listener);
   }
 }
